@@ -1,6 +1,7 @@
 package com.branorex.mernprep
 
 import android.content.Intent
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +53,7 @@ class InterviewAndNotesTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/h.pdf", opened.dataString)
 
-        rows[1].findViewById<android.view.View>(R.id.txtOpenPdf).performClick()
+        rows[1].findViewById<View>(R.id.txtOpenPdf).performClick()
         assertEquals("https://example.com/j.pdf", notes.nextStarted().dataString)
     }
 
